@@ -1,0 +1,71 @@
+package org.lorrilia.webase.utils;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.apache.ibatis.io.Resources;
+import org.apache.ibatis.session.Configuration;
+import org.apache.ibatis.session.SqlSession;
+import org.apache.ibatis.session.SqlSessionFactory;
+import org.apache.ibatis.session.SqlSessionFactoryBuilder;
+import org.apache.ibatis.session.SqlSessionManager;
+
+public final class MybatisUtils {
+
+    private static SqlSessionFactory factory;
+
+    static{
+        if (factory == null){
+            try {
+                factory = buildFactoryFromClassPath("/mybatis.xml");
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    
+
+    private MybatisUtils(){}
+
+    
+
+    public static SqlSessionFactory getInstance(){
+        return factory;
+    }
+
+    
+
+    public static SqlSession openSession(){
+        return factory.openSession();
+    }
+
+
+    
+
+    public static SqlSessionManager openManagedSession(){
+        return SqlSessionManager.newInstance(factory);
+    }
+
+    
+
+    public static SqlSessionFactory buildFactoryFromClassPath(String classPath) throws IOException{
+        return buildFactoryFromClassPath(classPath, null);
+    }
+
+    
+
+    public static SqlSessionFactory buildFactoryFromClassPath(String classPath, String mappersPath) throws IOException{
+        InputStream stream = Resources.getResourceAsStream(classPath);
+        SqlSessionFactoryBuilder builder = new SqlSessionFactoryBuilder();
+        SqlSessionFactory factory = builder.build(stream);
+
+        if (stream != null) stream.close();
+        if (!StringUtils.isEmpty(mappersPath)) {
+            Configuration config = factory.getConfiguration();
+            config.addMappers(mappersPath);
+        }
+
+        return factory;
+    }
+}
