@@ -17,7 +17,7 @@ public final class MybatisUtils {
     static{
         if (factory == null){
             try {
-                factory = buildFactoryFromClassPath("/mybatis.xml");
+                factory = buildFactoryFromClassPath("mybatis.xml");
             } catch (IOException e) {
                 e.printStackTrace();
             }

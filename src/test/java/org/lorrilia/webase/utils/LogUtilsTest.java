@@ -19,15 +19,8 @@ public class LogUtilsTest {
     private final List<String> messages = new ArrayList<>();
 
     private final Handler handler = new Handler() {
-        @Override
-        public void publish(LogRecord record){
-            messages.add(record.getMessage());
-        }
-
-        @Override
+        public void publish(LogRecord record){ messages.add(record.getMessage()); }
         public void flush(){}
-
-        @Override
         public void close(){}
     };
 
