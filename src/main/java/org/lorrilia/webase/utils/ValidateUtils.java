@@ -9,7 +9,7 @@ public final class ValidateUtils {
 
     private static final Pattern pattern_phone = Pattern.compile("^[1][0-9]{10}$");
 
-    private static final Pattern pattern_email = Pattern.compile("^\\w+@\\w+\\.\\w+$");
+    private static final Pattern pattern_email = Pattern.compile("^\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+$");
 
     
 

@@ -16,6 +16,7 @@ public class ValidateUtilsTest {
     @Test
     public void checksEmail(){
         assertTrue(ValidateUtils.checkEmail("ann@example.com"));
+        assertTrue(ValidateUtils.checkEmail("ann.lee@mail.example.com"));
         assertFalse(ValidateUtils.checkEmail("ann@example"));
     }
 }
