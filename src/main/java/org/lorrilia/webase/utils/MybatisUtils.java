@@ -55,15 +55,15 @@ public final class MybatisUtils {
 
     
 
-    public static SqlSessionFactory buildFactoryFromClassPath(String classPath, String mappersPath) throws IOException{
+    public static SqlSessionFactory buildFactoryFromClassPath(String classPath, String mappersPackage) throws IOException{
         InputStream stream = Resources.getResourceAsStream(classPath);
         SqlSessionFactoryBuilder builder = new SqlSessionFactoryBuilder();
         SqlSessionFactory factory = builder.build(stream);
 
         if (stream != null) stream.close();
-        if (!StringUtils.isEmpty(mappersPath)) {
+        if (!StringUtils.isEmpty(mappersPackage)) {
             Configuration config = factory.getConfiguration();
-            config.addMappers(mappersPath);
+            config.addMappers(mappersPackage);
         }
 
         return factory;
