@@ -4,7 +4,6 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import org.apache.ibatis.io.Resources;
-import org.apache.ibatis.session.Configuration;
 import org.apache.ibatis.session.SqlSession;
 import org.apache.ibatis.session.SqlSessionFactory;
 import org.apache.ibatis.session.SqlSessionFactoryBuilder;
@@ -57,13 +56,11 @@ public final class MybatisUtils {
 
     public static SqlSessionFactory buildFactoryFromClassPath(String classPath, String mappersPackage) throws IOException{
         InputStream stream = Resources.getResourceAsStream(classPath);
-        SqlSessionFactoryBuilder builder = new SqlSessionFactoryBuilder();
-        SqlSessionFactory factory = builder.build(stream);
+        SqlSessionFactory factory = new SqlSessionFactoryBuilder().build(stream);
 
         if (stream != null) stream.close();
         if (!StringUtils.isEmpty(mappersPackage)) {
-            Configuration config = factory.getConfiguration();
-            config.addMappers(mappersPackage);
+            factory.getConfiguration().addMappers(mappersPackage);
         }
 
         return factory;
