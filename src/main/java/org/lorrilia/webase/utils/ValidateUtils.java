@@ -1,6 +1,5 @@
 package org.lorrilia.webase.utils;
 
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class ValidateUtils {
@@ -14,8 +13,7 @@ public final class ValidateUtils {
     
 
     public static boolean matches(Pattern pattern, String value){
-        Matcher m = pattern.matcher(value);
-        return m.matches();
+        return pattern.matcher(value).matches();
     }
 
     
